@@ -33,8 +33,7 @@ public class DeathSpectatorCommand {
                                 .suggests(PROPERTY_SUGGESTIONS) // Suggestions for property names based on config.
                                 .then(Commands.m_82129_("value", BoolArgumentType.bool())
                                         .executes(arguments -> { // Executes the command with the provided property and value.
-                                            CommandSourceStack source = arguments.getSource();
-                                            execute(arguments, source);
+                                            execute(arguments, arguments.getSource());
                                             return 1; // Returns success.
                                         })))));
     }
@@ -45,10 +44,9 @@ public class DeathSpectatorCommand {
     public static void execute(CommandContext<CommandSourceStack> arguments, CommandSourceStack source) {
         // Users type the short category names shown in suggestions; they are mapped back to the
         // real field names below.
-        String oldProperty = StringArgumentType.getString(arguments, "property");
+        String property = StringArgumentType.getString(arguments, "property");
         boolean value = BoolArgumentType.getBool(arguments, "value");
         
-        String property = oldProperty;
         // Example: "deathMessage" becomes "deathMessage_enabled", the only boolean field in that
         // category.
         if (property.equals("deathMessage")) {
