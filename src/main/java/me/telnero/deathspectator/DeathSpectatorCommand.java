@@ -32,8 +32,8 @@ public class DeathSpectatorCommand {
                         .then(Commands.m_82129_("property", StringArgumentType.string())
                                 .suggests(PROPERTY_SUGGESTIONS) // Suggestions for property names based on config.
                                 .then(Commands.m_82129_("value", BoolArgumentType.bool())
-                                        .executes(arguments -> { // Executes the command with the provided property and value.
-                                            execute(arguments, arguments.getSource());
+                                        .executes(context -> { // Executes the command with the provided property and value.
+                                            execute(context, context.getSource());
                                             return 1; // Returns success.
                                         })))));
     }
@@ -41,11 +41,11 @@ public class DeathSpectatorCommand {
     /**
      * Executes the command logic to set a config property.
      */
-    public static void execute(CommandContext<CommandSourceStack> arguments, CommandSourceStack source) {
+    public static void execute(CommandContext<CommandSourceStack> context, CommandSourceStack source) {
         // Users type the short category names shown in suggestions; they are mapped back to the
         // real field names below.
-        String property = StringArgumentType.getString(arguments, "property");
-        boolean value = BoolArgumentType.getBool(arguments, "value");
+        String property = StringArgumentType.getString(context, "property");
+        boolean value = BoolArgumentType.getBool(context, "value");
         
         // Example: "deathMessage" becomes "deathMessage_enabled", the only boolean field in that
         // category.
