@@ -21,7 +21,7 @@ public class CommandDispatcher<S> {
         ArgumentBuilder<S> node = walk(input.split(" ", -1), 0, context);
         if (node.command == null)
             throw new CommandSyntaxException("Incomplete command: " + input);
-        return node.command.applyAsInt(context);
+        return node.command.run(context);
     }
 
     public CompletableFuture<List<String>> getCompletionSuggestions(String input, S source) {

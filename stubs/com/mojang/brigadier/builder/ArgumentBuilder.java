@@ -1,13 +1,12 @@
 // Stand-in for Brigadier's argument builders, which here are also the command tree's nodes.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.Command;
 import com.mojang.brigadier.suggestion.SuggestionProvider;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 import java.util.function.Predicate;
-import java.util.function.ToIntFunction;
 
 public class ArgumentBuilder<S> {
     public final String name;
@@ -15,7 +14,7 @@ public class ArgumentBuilder<S> {
     public final List<ArgumentBuilder<S>> children = new ArrayList<>();
     public Predicate<S> requirement = source -> true;
     public SuggestionProvider<S> suggestions;
-    public ToIntFunction<CommandContext<S>> command;
+    public Command<S> command;
 
     public ArgumentBuilder(String name, Function<String, ?> type) {
         this.name = name;
@@ -37,7 +36,7 @@ public class ArgumentBuilder<S> {
         return this;
     }
 
-    public ArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) {
+    public ArgumentBuilder<S> executes(Command<S> command) {
         this.command = command;
         return this;
     }

@@ -1,5 +1,6 @@
 package me.telnero.deathspectator;
 
+import com.mojang.brigadier.Command;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
@@ -34,7 +35,7 @@ public class DeathSpectatorCommand {
                                 .then(Commands.m_82129_("value", BoolArgumentType.bool())
                                         .executes(context -> { // Executes the command with the provided property and value.
                                             execute(context, context.getSource());
-                                            return 1; // Returns success.
+                                            return Command.SINGLE_SUCCESS;
                                         })))));
     }
 
